@@ -3,11 +3,15 @@ package com.ellevo.tmf;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.Menu;
+import android.view.MenuItem;
 
+import com.ellevo.tmf.fragments.FavsFragment;
 import com.ellevo.tmf.fragments.MainFragment;
 
 /**
- * The launcher: shows the gallery of all wallpapers under the framework's action bar.
+ * The launcher: shows the gallery of all wallpapers under the framework's action bar, whose menu
+ * switches between all wallpapers and the favourites.
  */
 public class MainActivity extends FragmentActivity {
 
@@ -17,6 +21,25 @@ public class MainActivity extends FragmentActivity {
         if (savedInstanceState == null) {
             show(new MainFragment());
         }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.action_all:
+                show(new MainFragment());
+                return true;
+            case R.id.action_favs:
+                show(new FavsFragment());
+                return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     private void show(Fragment fragment) {
