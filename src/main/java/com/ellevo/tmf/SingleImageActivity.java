@@ -30,7 +30,7 @@ public class SingleImageActivity extends FragmentActivity {
         String name = images.get(getIntent().getIntExtra("current_pos", 0)).getName();
         path = "all/" + name;
         myDB = new MyDB(this);
-        Glide.with(this).load(Uri.parse("file:///android_asset/all/" + name))
+        Glide.with(this).load(Uri.parse("file:///android_asset/" + path))
                 .into((ImageView) findViewById(R.id.single_img));
     }
 
