@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -36,6 +38,16 @@ public class FavouritesTest {
     static void choose(Activity activity, int menuItem) {
         shadowOf(activity).clickMenuItem(menuItem);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Destroys and rebuilds the view of the fragment that main shows, as a detach and attach do. */
+    static RecyclerView rebuildView(MainActivity main) {
+        FragmentManager manager = main.getSupportFragmentManager();
+        Fragment shown = manager.findFragmentById(android.R.id.content);
+        manager.beginTransaction().detach(shown).commitNow();
+        manager.beginTransaction().attach(shown).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.findViewById(R.id.images_list);
     }
 
     static CharSequence favTitle(Activity single) {
@@ -72,6 +84,7 @@ public class FavouritesTest {
         assertEquals(View.GONE, main.findViewById(R.id.favTv).getVisibility());
         RecyclerView list = main.findViewById(R.id.images_list);
         assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(2, rebuildView(main).getAdapter().getItemCount());
 
         SingleImageActivity single = open(main, 1);
         ArrayList<PictureItem> images = single.getIntent().getParcelableArrayListExtra("images");

@@ -40,6 +40,8 @@ public class GalleryTest {
         assertEquals(activity.getAssets().list("all").length, list.getAdapter().getItemCount());
         // blue.png, the first placeholder, is drawn in the first cell.
         assertEquals(0xff2196f3, centrePixel(list.findViewHolderForAdapterPosition(0).itemView));
+        list = FavouritesTest.rebuildView(activity);
+        assertEquals(activity.getAssets().list("all").length, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -47,7 +47,7 @@ public class MyDB extends SQLiteAssetHelper {
     }
     /**
      * Reads every favs row into memory. Any exception is printed and the items read so far are
-     * returned; an empty table ends in the catch with an empty list.
+     * returned; an empty table gives an empty list.
      */
     public List<FavouriteItem> getFavs(){
         List<FavouriteItem> favs = new ArrayList<>();
@@ -60,8 +60,7 @@ public class MyDB extends SQLiteAssetHelper {
             if (c == null) {
                 return null;
             }
-            c.moveToFirst();
-            do{
+            if (c.moveToFirst()) do{
                 int id = c.getInt(c.getColumnIndex("id"));
                 String img_path = c.getString(c.getColumnIndex("img_path"));
                 FavouriteItem favouriteItem = new FavouriteItem(id,img_path);

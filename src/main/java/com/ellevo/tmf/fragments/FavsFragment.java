@@ -47,6 +47,7 @@ public class FavsFragment extends Fragment {
 
         // This list is read once, as the view is built.
         List<FavouriteItem> itemList = myDB.getFavs();
+        imgs.clear();
 
         if(itemList.size()>0){
             for(int i=0;i<itemList.size();i++){

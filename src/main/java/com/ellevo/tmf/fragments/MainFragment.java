@@ -45,7 +45,8 @@ public class MainFragment extends Fragment implements View.OnClickListener {
         final View v =inflater.inflate(R.layout.fragment_main,container,false);
 
         // images must be filled before the adapter is built, because the adapter holds this same
-        // list.
+        // list. A rebuilt view starts from an empty list.
+        images.clear();
         Utils.listAllImages(getActivity(),"all",images);
         mRecyclerView = (RecyclerView)v.findViewById(R.id.images_list);
         mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(),2));
