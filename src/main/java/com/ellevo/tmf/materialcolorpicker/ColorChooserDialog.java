@@ -80,7 +80,7 @@ public class ColorChooserDialog extends Dialog {
         buttons.add(six);
         // View.setBackground exists from API 16. Older devices take the setBackgroundDrawable
         // path.
-        if (android.os.Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             Colorize();
         } else {
             ColorizeOld();
@@ -99,7 +99,7 @@ public class ColorChooserDialog extends Dialog {
         }
     }
 
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     private void Colorize() {
         ShapeDrawable drawable;
 
