@@ -150,37 +150,37 @@ public class ColorChooserDialog extends Dialog {
             @Override
             public void run() {
                 Log.e("animator 1", "r");
-                ColorChooserDialog.this.animator(one);
+                animator(one);
             }
         };
         Runnable s = new Runnable() {
             @Override
             public void run() {
-                ColorChooserDialog.this.animator(two);
+                animator(two);
             }
         };
         Runnable t = new Runnable() {
             @Override
             public void run() {
-                ColorChooserDialog.this.animator(three);
+                animator(three);
             }
         };
         Runnable u = new Runnable() {
             @Override
             public void run() {
-                ColorChooserDialog.this.animator(four);
+                animator(four);
             }
         };
         Runnable v = new Runnable() {
             @Override
             public void run() {
-                ColorChooserDialog.this.animator(five);
+                animator(five);
             }
         };
         Runnable w = new Runnable() {
             @Override
             public void run() {
-                ColorChooserDialog.this.animator(six);
+                animator(six);
             }
         };
         // The Handler uses the calling thread's looper. onCreate runs on the main thread, so the
