@@ -114,7 +114,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         private MyHolder(View v) {
             super(v);
-            mImg = (ImageView) v.findViewById(R.id.item_img);
+            mImg = v.findViewById(R.id.item_img);
         }
 
 

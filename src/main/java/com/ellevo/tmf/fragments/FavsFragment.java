@@ -42,8 +42,8 @@ public class FavsFragment extends Fragment {
 
         View v = inflater.inflate(R.layout.fragment_favs,container,false);
         myDB = new MyDB(getContext());
-        mRecyclerView = (RecyclerView)v.findViewById(R.id.images_list);
-        favTv = (TextView)v.findViewById(R.id.favTv);
+        mRecyclerView = v.findViewById(R.id.images_list);
+        favTv = v.findViewById(R.id.favTv);
 
         // This list is read once, as the view is built.
         List<FavouriteItem> itemList = myDB.getFavs();

@@ -48,7 +48,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
         // list. A rebuilt view starts from an empty list.
         images.clear();
         Utils.listAllImages(getActivity(),"all",images);
-        mRecyclerView = (RecyclerView)v.findViewById(R.id.images_list);
+        mRecyclerView = v.findViewById(R.id.images_list);
         mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(),2));
         mRecyclerView.setHasFixedSize(true);
         mAdapter = new ImageAdapter(getActivity(),images);

@@ -56,12 +56,12 @@ public class ColorChooserDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.color_picker_dialog);
-        one = (ImageButton) findViewById(R.id.b1);
-        two = (ImageButton) findViewById(R.id.b2);
-        three = (ImageButton) findViewById(R.id.b3);
-        four = (ImageButton) findViewById(R.id.b4);
-        five = (ImageButton) findViewById(R.id.b5);
-        six = (ImageButton) findViewById(R.id.b6);
+        one = findViewById(R.id.b1);
+        two = findViewById(R.id.b2);
+        three = findViewById(R.id.b3);
+        four = findViewById(R.id.b4);
+        five = findViewById(R.id.b5);
+        six = findViewById(R.id.b6);
         // colors[i] belongs to buttons[i]. Both lists must keep the same length and order, because
         // setListeners and the colourising loops index them together.
         colors = new ArrayList<Integer>();
